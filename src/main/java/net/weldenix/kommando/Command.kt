@@ -1,0 +1,3 @@
+package net.weldenix.kommando
+
+annotation class Command
